@@ -1,0 +1,5 @@
+package com.dalvodex.locationtracker;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
