@@ -108,9 +108,6 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
         if (name.contains("BSNL - CellOne CDMA")) {
             iv.setImageResource(R.drawable.bsnlcdma);
         }
-        if (name.contains("BSNL - CellOne GSM")) {
-            iv.setImageResource(R.drawable.bsnlgsm);
-        }
         if (name.contains("Videocon")) {
             iv.setImageResource(R.drawable.videoconmobile);
         }
@@ -156,6 +153,11 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 
         if (name.contains("BSNL")) {
             iv.setImageResource(R.drawable.bsnlcdma);
+        }
+
+        // After the general BSNL checks, so that a GSM name keeps its own logo
+        if (name.contains("BSNL - CellOne GSM")) {
+            iv.setImageResource(R.drawable.bsnlgsm);
         }
 
         if (name.contains("T24 (BIG BAZAAR)")) {

@@ -52,6 +52,8 @@ public class CallloginfoTest {
     public void showsOperatorLogo() {
         assertEquals(R.drawable.vodafone, image("Vodafone India", "OUTGOING", R.id.icon));
         assertEquals(R.drawable.idea, image("IDEA Cellular", "OUTGOING", R.id.icon));
+        assertEquals(R.drawable.bsnlgsm, image("BSNL - CellOne GSM, Kerala", "OUTGOING", R.id.icon));
+        assertEquals(R.drawable.bsnlcdma, image("BSNL - CellOne CDMA", "OUTGOING", R.id.icon));
     }
 
     @Test
