@@ -2,7 +2,6 @@ package com.dalvodex.locationtracker;
 
 import static com.dalvodex.locationtracker.CallerInfoActivityTest.logged;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,7 @@ public class CallloginfoTest {
         assertEquals(R.drawable.out, shadowOf(((ImageView) activity.findViewById(R.id.calltype)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.in, image("Vodafone India", "INCOMING", R.id.calltype));
         assertEquals(R.drawable.miscall, image("Vodafone India", "MISSED", R.id.calltype));
-        assertNull(((ImageView) controller("Vodafone India", null).get().findViewById(R.id.calltype)).getDrawable());
+        assertEquals(0, image("Vodafone India", null, R.id.calltype));
     }
 
     @Test
