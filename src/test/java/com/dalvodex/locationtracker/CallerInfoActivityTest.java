@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
-import android.util.Log;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -41,7 +41,7 @@ public class CallloginfoTest {
         assertEquals("42", text(activity, R.id.tv1));
         assertEquals("Vodafone India", text(activity, R.id.tv2));
         assertEquals("16/12/2026 10:30", text(activity, R.id.tv3));
-        assertEquals(R.drawable.out, shadowOf(((ImageView) activity.findViewById(R.id.calltype)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.out, image("Vodafone India", "OUTGOING", R.id.calltype));
         assertEquals(R.drawable.in, image("Vodafone India", "INCOMING", R.id.calltype));
         assertEquals(R.drawable.miscall, image("Vodafone India", "MISSED", R.id.calltype));
         assertEquals(0, image("Vodafone India", null, R.id.calltype));
