@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
@@ -26,8 +27,8 @@ import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
 /**
- * Detail screen for one call-log entry. It reads the extras "CallerInfo", "Calltype", "CallDate"
- * and "CallDur" from the starting intent.
+ * Detail screen for one call-log entry. It reads the extras "CallNumber", "CallerInfo", "Calltype",
+ * "CallDate" and "CallDur" from the starting intent.
  */
 public class Callloginfo extends Activity implements InterstitialAdListener {
     TextView t1, t2, t3, t4;
@@ -91,9 +92,9 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
             e.printStackTrace();
         }
 
-        // t1 shows the duration. Its text is also what the call and message buttons use as the
-        // number.
-        t1.setText(calldur);
+        // t1 shows the number, which the call and message buttons use; t4 shows the duration.
+        t1.setText(iii.getStringExtra("CallNumber"));
+        t4.setText(calldur);
         t2.setText(name);
         t3.setText(calltime);
         // Show the network operator's logo
@@ -194,11 +195,11 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
                     loadInterstitialAd();
                     String num = "tel:" + t1.getText().toString();
                     // ACTION_CALL needs the CALL_PHONE permission. A SecurityException or any
-                    // other failure is swallowed, so the click then does nothing.
+                    // other failure is shown in a Toast.
                     Intent caal = new Intent(Intent.ACTION_CALL, Uri.parse(num));
                     startActivity(caal);
                 } catch (Exception e) {
-
+                    Toast.makeText(Callloginfo.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 public class CallloginfoTest {
     private static ActivityController<Callloginfo> controller(String callerInfo, String callType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Callloginfo.class)
-                .putExtra("CallerInfo", callerInfo).putExtra("Calltype", callType)
+                .putExtra("CallNumber", "9876543210").putExtra("CallerInfo", callerInfo).putExtra("Calltype", callType)
                 .putExtra("CallDate", "16/12/2026 10:30").putExtra("CallDur", "42");
         return Robolectric.buildActivity(Callloginfo.class, intent).setup();
     }
@@ -38,9 +38,10 @@ public class CallloginfoTest {
     @Test
     public void showsEntryAndCallType() {
         Callloginfo activity = controller("Vodafone India", "OUTGOING").get();
-        assertEquals("42", text(activity, R.id.tv1));
+        assertEquals("9876543210", text(activity, R.id.tv1));
         assertEquals("Vodafone India", text(activity, R.id.tv2));
         assertEquals("16/12/2026 10:30", text(activity, R.id.tv3));
+        assertEquals("42", text(activity, R.id.tv4));
         assertEquals(R.drawable.out, image("Vodafone India", "OUTGOING", R.id.calltype));
         assertEquals(R.drawable.in, image("Vodafone India", "INCOMING", R.id.calltype));
         assertEquals(R.drawable.miscall, image("Vodafone India", "MISSED", R.id.calltype));
@@ -61,7 +62,7 @@ public class CallloginfoTest {
         activity.findViewById(R.id.call).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, started.getAction());
-        assertEquals(Uri.parse("tel:42"), started.getData());
+        assertEquals(Uri.parse("tel:9876543210"), started.getData());
         assertEquals(2, logged("InterstitialAd", "show"));
     }
 
@@ -71,7 +72,7 @@ public class CallloginfoTest {
         activity.findViewById(R.id.msg).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals(Uri.fromParts("sms", "42", null), started.getData());
+        assertEquals(Uri.fromParts("sms", "9876543210", null), started.getData());
         assertEquals(2, logged("InterstitialAd", "show"));
     }
 
