@@ -38,7 +38,7 @@ public class CallerInfoActivity extends Activity implements InterstitialAdListen
     TextView textViewDetectState;
     public static String c1state, c2state;
     public static int info_pos;
-    String mapItems[] = {"TOP", "CENTER", "BOTTOM"};
+    String[] mapItems = {"TOP", "CENTER", "BOTTOM"};
     Spinner sp;
     private StartAppAd startAppAd = new StartAppAd(this); // (Start.io) Create the Start.io Ad Object
 
@@ -56,15 +56,15 @@ public class CallerInfoActivity extends Activity implements InterstitialAdListen
 
         setContentView(R.layout.fragment_callerinfo);
 
-        incoming = (CheckBox) findViewById(R.id.incoming);
-        outgoing = (CheckBox) findViewById(R.id.outgoing);
+        incoming = findViewById(R.id.incoming);
+        outgoing = findViewById(R.id.outgoing);
 
-        buttonToggleDetect = (ToggleButton) findViewById(R.id.togglebtn);
+        buttonToggleDetect = findViewById(R.id.togglebtn);
         // The listener is attached after this line, so this initial check does not fire it. Each
         // receiver keeps whatever enabled state it already had.
         buttonToggleDetect.setChecked(true);
 
-        textViewDetectState = (TextView) findViewById(R.id.textViewDetectState);
+        textViewDetectState = findViewById(R.id.textViewDetectState);
 
         loadInterstitialAd();
         showNativeAd();
