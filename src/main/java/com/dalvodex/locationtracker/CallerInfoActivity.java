@@ -84,31 +84,31 @@ public class CallerInfoActivity extends Activity implements InterstitialAdListen
                     textViewDetectState.setText("To disable the Caller Information during Incoming or Outgoing Call. Please click on ON Button.");
                     // Enable each call receiver only if its checkbox is checked
                     if (incoming.isChecked()) {
-                        ComponentName rc = new ComponentName(getApplicationContext(), IncomigReeciver.class);
+                        ComponentName incomingReceiver = new ComponentName(getApplicationContext(), IncomigReeciver.class);
                         // DONT_KILL_APP keeps the running process alive while the component state
                         // changes.
-                        pm.setComponentEnabledSetting(rc, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                        pm.setComponentEnabledSetting(incomingReceiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     } else {
-                        ComponentName rc = new ComponentName(getApplicationContext(), IncomigReeciver.class);
-                        pm.setComponentEnabledSetting(rc, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                        ComponentName incomingReceiver = new ComponentName(getApplicationContext(), IncomigReeciver.class);
+                        pm.setComponentEnabledSetting(incomingReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 
                     }
                     if (outgoing.isChecked()) {
-                        ComponentName rc = new ComponentName(getApplicationContext(), OutgoingCallReceiver.class);
-                        pm.setComponentEnabledSetting(rc, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+                        ComponentName outgoingReceiver = new ComponentName(getApplicationContext(), OutgoingCallReceiver.class);
+                        pm.setComponentEnabledSetting(outgoingReceiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     } else {
-                        ComponentName rc = new ComponentName(getApplicationContext(), OutgoingCallReceiver.class);
-                        pm.setComponentEnabledSetting(rc, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                        ComponentName outgoingReceiver = new ComponentName(getApplicationContext(), OutgoingCallReceiver.class);
+                        pm.setComponentEnabledSetting(outgoingReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     }
                 } else {
 
                     buttonToggleDetect.setText("OFF");
                     textViewDetectState.setText("To enable the Caller Information during Incoming or Outgoing Call. Please click on OFF Button.");
                     // OFF disables both receivers, whatever the checkboxes say.
-                    ComponentName rc = new ComponentName(getApplicationContext(), IncomigReeciver.class);
-                    ComponentName rc1 = new ComponentName(getApplicationContext(), OutgoingCallReceiver.class);
-                    pm.setComponentEnabledSetting(rc1, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-                    pm.setComponentEnabledSetting(rc, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                    ComponentName incomingReceiver = new ComponentName(getApplicationContext(), IncomigReeciver.class);
+                    ComponentName outgoingReceiver = new ComponentName(getApplicationContext(), OutgoingCallReceiver.class);
+                    pm.setComponentEnabledSetting(outgoingReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                    pm.setComponentEnabledSetting(incomingReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 }
 
             }
@@ -160,8 +160,8 @@ public class CallerInfoActivity extends Activity implements InterstitialAdListen
                 if (adChoicesView == null) {
                     adChoicesView = new AdChoicesView(getApplicationContext(), nativeAd);
 
-                    LinearLayout ad_coice_view = adView.findViewById(R.id.ad_choice_view);
-                    ad_coice_view.addView(adChoicesView);
+                    LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choice_view);
+                    adChoicesContainer.addView(adChoicesView);
 
                 }
 

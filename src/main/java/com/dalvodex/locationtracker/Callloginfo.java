@@ -262,8 +262,8 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
                 if (adChoicesView == null) {
                     adChoicesView = new AdChoicesView(getApplicationContext(), nativeAd);
 
-                    LinearLayout ad_coice_view = adView.findViewById(R.id.ad_choice_view);
-                    ad_coice_view.addView(adChoicesView);
+                    LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choice_view);
+                    adChoicesContainer.addView(adChoicesView);
 
                 }
 
