@@ -37,9 +37,9 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
      * instance.
      */
     static String name, calltype, calltime, calldur;
-    ImageView iv, iv1;
-    Button call, mesage;
-    Intent iii;
+    ImageView iv, callTypeIcon;
+    Button call, message;
+    Intent intent;
     private StartAppAd startAppAd = new StartAppAd(this); // (Start.io) Create the Start.io Ad Object
 
     private NativeAd nativeAd;
@@ -64,28 +64,28 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
         t3 = findViewById(R.id.tv3);
         t4 = findViewById(R.id.tv4);
         iv = findViewById(R.id.icon);
-        iv1 = findViewById(R.id.calltype);
+        callTypeIcon = findViewById(R.id.calltype);
         call = findViewById(R.id.call);
-        mesage = findViewById(R.id.msg);
-        iii = getIntent();
+        message = findViewById(R.id.msg);
+        intent = getIntent();
 
-        name = iii.getStringExtra("CallerInfo");
-        calltype = iii.getStringExtra("Calltype");
-        calltime = iii.getStringExtra("CallDate");
-        calldur = iii.getStringExtra("CallDur");
+        name = intent.getStringExtra("CallerInfo");
+        calltype = intent.getStringExtra("Calltype");
+        calltime = intent.getStringExtra("CallDate");
+        calldur = intent.getStringExtra("CallDur");
         // If the Calltype extra is missing, equals throws and the catch leaves the icon unchanged.
         // Any type string other than the three listed also leaves it unchanged.
         try {
             // Show the icon for the call type
 
             if (calltype.equals("OUTGOING")) {
-                iv1.setImageResource(R.drawable.out);
+                callTypeIcon.setImageResource(R.drawable.out);
             }
             if (calltype.equals("INCOMING")) {
-                iv1.setImageResource(R.drawable.in);
+                callTypeIcon.setImageResource(R.drawable.in);
             }
             if (calltype.equals("MISSED")) {
-                iv1.setImageResource(R.drawable.miscall);
+                callTypeIcon.setImageResource(R.drawable.miscall);
             }
 
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
         }
 
         // t1 shows the number, which the call and message buttons use; t4 shows the duration.
-        t1.setText(iii.getStringExtra("CallNumber"));
+        t1.setText(intent.getStringExtra("CallNumber"));
         t4.setText(calldur);
         t2.setText(name);
         t3.setText(calltime);
@@ -193,11 +193,10 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
                 try {
                     // Every click requests a fresh interstitial, which shows as soon as it loads.
                     loadInterstitialAd();
-                    String num = "tel:" + t1.getText().toString();
                     // ACTION_CALL needs the CALL_PHONE permission. A SecurityException or any
                     // other failure is shown in a Toast.
-                    Intent caal = new Intent(Intent.ACTION_CALL, Uri.parse(num));
-                    startActivity(caal);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + t1.getText().toString()));
+                    startActivity(callIntent);
                 } catch (Exception e) {
                     Toast.makeText(Callloginfo.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
@@ -205,15 +204,15 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
             }
         });
 
-        mesage.setOnClickListener(new View.OnClickListener() {
+        message.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 loadInterstitialAd();
                 // fromParts encodes the number as the scheme-specific part, so characters such as
                 // '#' are not read as a URI fragment.
-                Intent smss = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", t1.getText().toString(), null));
-                startActivity(smss);
+                Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", t1.getText().toString(), null));
+                startActivity(smsIntent);
             }
         });
     }
